@@ -3,11 +3,9 @@ package io.flutter.plugin.common
 
 class MethodCall(val method: String, val arguments: Any?)
 
-/** Keeps the handler registered under each channel name. */
 class BinaryMessenger {
     internal val handlers = mutableMapOf<String, MethodChannel.MethodCallHandler>()
 
-    /** Hands a call from the Dart side to the channel's handler, as the engine does. */
     fun send(channel: String, call: MethodCall, result: MethodChannel.Result) {
         handlers[channel]?.onMethodCall(call, result) ?: result.notImplemented()
     }

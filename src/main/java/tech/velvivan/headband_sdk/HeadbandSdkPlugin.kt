@@ -102,7 +102,7 @@ class HeadbandSdkPlugin : FlutterPlugin, MethodCallHandler {
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // Stop taking calls on this channel before the sub-plugins release their own bindings.
-        channel.setMethodCallHandler(null)
+        MethodChannel(binding.binaryMessenger, "tech.velvivan.flutter_headband_sdk/headband").setMethodCallHandler(null)
         plugins.forEach {
             it.onDetachedFromEngine(binding)
         }

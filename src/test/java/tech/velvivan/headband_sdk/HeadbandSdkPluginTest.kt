@@ -12,9 +12,9 @@ class HeadbandSdkPluginTest {
     private val binding = FlutterPluginBinding(messenger)
     private val plugin = HeadbandSdkPlugin().apply { onAttachedToEngine(binding) }
 
-    private fun send(method: String, argument: Any?): Any? {
+    private fun send(method: String, argument: Any?, to: BinaryMessenger = messenger): Any? {
         var reply: Any? = null
-        messenger.send("tech.velvivan.flutter_headband_sdk/headband", MethodCall(method, argument), object : MethodChannel.Result {
+        to.send("tech.velvivan.flutter_headband_sdk/headband", MethodCall(method, argument), object : MethodChannel.Result {
             override fun success(result: Any?) { reply = result }
             override fun notImplemented() { reply = "notImplemented" }
         })
@@ -45,8 +45,11 @@ class HeadbandSdkPluginTest {
 
     @Test
     fun detachStopsTakingCallsUntilAttachedAgain() {
+        val later = BinaryMessenger()
+        HeadbandSdkPlugin().onAttachedToEngine(FlutterPluginBinding(later))
         plugin.onDetachedFromEngine(binding)
         assertEquals("notImplemented", send("setName", "A"))
+        assertEquals("", send("setName", "C", later))
         plugin.onAttachedToEngine(binding)
         assertEquals("", send("setName", "B"))
     }
