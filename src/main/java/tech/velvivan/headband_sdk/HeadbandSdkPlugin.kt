@@ -93,7 +93,7 @@ class HeadbandSdkPlugin : FlutterPlugin, MethodCallHandler {
                 result.success("")
             }
             "submitFeedback" -> {
-                (HeadbandConfig.feedbackCallback)(call.arguments as String)
+                HeadbandConfig.feedbackCallback(call.arguments as String)
                 result.success("")
             }
             else -> result.notImplemented()
